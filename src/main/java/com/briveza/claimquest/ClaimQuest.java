@@ -34,7 +34,7 @@ public class ClaimQuest {
 			// The task type is registered even without FTB Chunks, so quests using it still load
 			// but never advance.
 			if (ModList.get().isLoaded("ftbchunks")) {
-				ClaimProgressHook.register();
+				FtbChunksIntegration.register();
 				LOGGER.info("Claim Quest: task type registered, claim hook live");
 			} else {
 				LOGGER.info("FTB Chunks not present; claim task type registered but will not progress");

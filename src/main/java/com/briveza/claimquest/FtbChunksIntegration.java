@@ -1,13 +1,13 @@
 package com.briveza.claimquest;
 
-import dev.ftb.mods.ftbchunks.api.ChunkTeamData;
-import dev.ftb.mods.ftbchunks.api.ClaimedChunk;
-import dev.ftb.mods.ftbchunks.api.event.ClaimedChunkEvent;
+import dev.ftb.mods.ftbchunks.data.ClaimedChunk;
+import dev.ftb.mods.ftbchunks.data.FTBChunksTeamData;
+import dev.ftb.mods.ftbchunks.event.ClaimedChunkEvent;
 import dev.ftb.mods.ftbquests.quest.ServerQuestFile;
 import dev.ftb.mods.ftbquests.quest.TeamData;
-import dev.ftb.mods.ftbteams.api.Team;
+import dev.ftb.mods.ftbteams.data.Team;
 
-import net.minecraft.class_2168;
+import net.minecraft.commands.CommandSourceStack;
 
 /**
  * Bridges FTB Chunks claim events into FTB Quests {@link ClaimTask}s.
@@ -29,7 +29,7 @@ final class FtbChunksIntegration {
         ClaimedChunkEvent.AFTER_CLAIM.register(FtbChunksIntegration::onChunkClaimed);
     }
 
-    private static void onChunkClaimed(class_2168 source, ClaimedChunk chunk) {
+    private static void onChunkClaimed(CommandSourceStack source, ClaimedChunk chunk) {
         try {
             ServerQuestFile file = ServerQuestFile.INSTANCE;
             // Returning here only skips task progress for this claim; a missing or still-loading
@@ -38,7 +38,7 @@ final class FtbChunksIntegration {
                 return;
             }
 
-            ChunkTeamData teamData = chunk.getTeamData();
+            FTBChunksTeamData teamData = chunk.getTeamData();
             if (teamData == null) {
                 return;
             }

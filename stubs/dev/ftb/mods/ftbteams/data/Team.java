@@ -1,0 +1,5 @@
+// Stand-in for an FTB Teams team.
+package dev.ftb.mods.ftbteams.data;
+
+public class Team {
+}
