@@ -67,7 +67,7 @@ public final class ClaimQuestServer {
 		ServerQuestFile.INSTANCE = file;
 		Map<String, FTBChunksTeamData> teams = new HashMap<>();
 		for (int i = 2; i < args.length && ModList.get().isLoaded("ftbchunks"); i++) {
-			String name = args[i].replace("-", "");
+			String name = args[i].replaceFirst("^-", "");
 			FTBChunksTeamData chunks = teams.computeIfAbsent(name, n -> new FTBChunksTeamData(new Team()));
 			if (!args[i].startsWith("-")) {
 				chunks.claim(new CommandSourceStack());
