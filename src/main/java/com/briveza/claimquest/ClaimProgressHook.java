@@ -37,13 +37,13 @@ public final class ClaimProgressHook {
 
 			FTBChunksTeamData chunkTeam = chunk.getTeamData();
 			if (chunkTeam == null) return;
-			Team quests = chunkTeam.getTeam();
-			if (quests == null) return;
+			Team team = chunkTeam.getTeam();
+			if (team == null) return;
 
 			// This is the team's absolute total, not an increment, so every task receives the same
 			// full count on each claim.
 			long claimed = chunkTeam.getClaimedChunks().size();
-			TeamData qdata = file.getData(quests);
+			TeamData qdata = file.getData(team);
 			for (ClaimTask task : file.collect(ClaimTask.class)) {
 				task.onClaimedCountChanged(qdata, claimed);
 			}
